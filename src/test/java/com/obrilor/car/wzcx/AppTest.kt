@@ -20,7 +20,7 @@ class AppTest {
     @Test fun nameIsDrawnOnceThenShownAsIs() {
         val shown = user()
         val name = RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).getString("userName", "")
-        assertTrue(name in MyFragment().trivias)
+        assertTrue(name in MyFragment().names)
         assertEquals("欢迎 $name", shown)
         assertEquals(name, user())
     }

@@ -25,7 +25,7 @@ import java.util.Random
 class MyFragment : Fragment(),View.OnClickListener {
     private var mContext: MainActivity? = null
 
-    var trivias = arrayOf("李先生","刘先生","赵女士","王女士","孙先生")
+    var names = arrayOf("李先生","刘先生","赵女士","王女士","孙先生")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class MyFragment : Fragment(),View.OnClickListener {
             // No stored name yet: pick a random one and remember it
             val nameRandom = Random()
             // nextInt(size) returns 0 to 4, so any of the five names can be picked.
-            userName = trivias[nameRandom.nextInt(trivias.size)]
+            userName = names[nameRandom.nextInt(names.size)]
             // Only a newly drawn name gets the welcome prefix; a stored name is shown as is.
             rootView?.findViewById<TextView>(R.id.user)?.text = "欢迎 ${userName}"
             // Saving the name makes later views reuse it instead of drawing again. apply() writes
