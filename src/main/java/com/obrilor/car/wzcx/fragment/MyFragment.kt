@@ -53,9 +53,8 @@ class MyFragment : Fragment(),View.OnClickListener {
             rootView?.findViewById<TextView>(R.id.user)?.text = userName
         } else {
             // No stored name yet: pick a random one and remember it
-            val nameRandom = Random()
             // nextInt(size) returns 0 to 4, so any of the five names can be picked.
-            userName = names[nameRandom.nextInt(names.size)]
+            userName = names[Random().nextInt(names.size)]
             // Only a newly drawn name gets the welcome prefix; a stored name is shown as is.
             rootView?.findViewById<TextView>(R.id.user)?.text = "欢迎 ${userName}"
             // Saving the name makes later views reuse it instead of drawing again. apply() writes
